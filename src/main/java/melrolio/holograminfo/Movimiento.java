@@ -1,0 +1,72 @@
+package melrolio.holograminfo;
+
+import com.gmail.filoghost.holographicdisplays.api.Hologram;
+import com.gmail.filoghost.holographicdisplays.api.HologramsAPI;
+
+import org.bukkit.Location;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.util.Vector;
+
+/**
+ * While a player sneaks, each move places that player's holograms in front of their eyes again.
+ */
+public class Movimiento implements Listener {
+
+	private HologramInfo plugin;
+
+	public Movimiento(HologramInfo plugin) {
+		this.plugin = plugin;
+	}
+
+	@EventHandler
+	public void alMoverse(PlayerMoveEvent event) {
+		Player jugador = event.getPlayer();
+		if(jugador.isSneaking()) {
+			for(Hologram hologram : HologramsAPI.getHolograms(this.plugin))
+	        {
+	            // Shiftear hides its holograms by default and shows each only to its owner, so
+	            // this filter keeps only the mover's own.
+	            if(!hologram.getVisibilityManager().isVisibleTo(jugador))
+	            {
+	                continue;
+	            }
+
+	            // Obtenemos el archivo de configuración del plugin.
+				FileConfiguration config = this.plugin.getConfig();
+
+				// En el Location 'l' guardamos la ubicación de los ojos del jugador.
+				Location l = jugador.getEyeLocation();
+				// Guardamos el vector al que está viendo el jugador.
+				Vector direction = jugador.getLocation().getDirection();
+				// Agregamos la dirección del jugador al Location.
+				Location adelante = l.add(direction.multiply(Double.parseDouble(config
+						.getString("Config.distance_vector"))));
+
+				// Leemos la cantidad de líneas junto con su variable correspondiente.
+				int cantidad_lineas = this.plugin
+						.getCantidadLineas();
+
+				// The hologram is lifted 0.15 per configured line, the same offset Shiftear uses.
+				// For example, 4 lines raise it by 0.6 blocks.
+				adelante.setY(adelante.getY()
+						+ determinarY(adelante, cantidad_lineas));
+	            
+	            hologram.teleport(adelante);
+	        }
+		}
+	}
+
+	private double determinarY(Location l, int lineas) {
+		// definimos una constante
+		final double PI = 0.15;
+		// Multiplicamos el PI por la cantidad de líneas,
+		// para obtener una posición Y distinta.
+		final double MULTIPLICADOR_LINEA = PI * lineas;
+
+		return MULTIPLICADOR_LINEA;
+	}
+}
