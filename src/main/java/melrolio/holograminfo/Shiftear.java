@@ -13,6 +13,7 @@ import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerToggleSneakEvent;
 import org.bukkit.util.Vector;
@@ -33,6 +34,7 @@ public class Shiftear implements Listener {
 
 	// Evento que se activa si el jugador se SHIFTEA (Agacha) o deja de
 	// SHIFTEAR.
+	@EventHandler
 	public void alShiftear(PlayerToggleSneakEvent event) {
 		
 		FileConfiguration config = this.plugin.getConfig();

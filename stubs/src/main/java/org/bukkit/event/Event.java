@@ -1,0 +1,5 @@
+// Stand-in of the game server's event.
+package org.bukkit.event;
+
+public abstract class Event {
+}

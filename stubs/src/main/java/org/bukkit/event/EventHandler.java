@@ -1,0 +1,8 @@
+// Stand-in of the game server's event handler mark.
+package org.bukkit.event;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventHandler {
+}
