@@ -8,6 +8,7 @@ import java.nio.file.*;
 import java.util.*;
 
 import org.bukkit.Server;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -22,6 +23,7 @@ public class HologramInfoTest {
 	private static final String HOLO_BEA = HOLO_ANA.replace("Ana", "Bea");
 
 	@Before
+	@After
 	public void limpiar() {
 		File[] archivos = CARPETA.listFiles();
 		for (int i = 0; archivos != null && i < archivos.length; i++) {
