@@ -52,6 +52,9 @@ public class Comando implements CommandExecutor {
 				if (jugador.isOp() || jugador.hasPermission("holoinfo.admin")) {
 					// Recargamos la configuración.
 					this.plugin.reloadConfig();
+					config = this.plugin.getConfig();
+					prefix = ChatColor.translateAlternateColorCodes('&',
+							(config.getString("Messages.prefix") + " "));
 
 					// The players file is saved only when it has been loaded.
 					if (this.plugin.getPlayers() != null) {
