@@ -14,7 +14,6 @@ public class JavaPlugin {
 	public final Map<String, Command> commands = new HashMap<>();
 	private FileConfiguration config;
 
-	public String getName() { return name; }
 	public Server getServer() { return Bukkit.getServer(); }
 	public File getDataFolder() { return new File("plugins", name); }
 	public Command getCommand(String name) { return commands.get(name); }
