@@ -29,6 +29,7 @@ public class Server {
 
 	private void play(String line) throws Exception {
 		String[] words = line.trim().split(" +");
+		if (words.length < 2) return;
 		String rest = line.trim().substring(words[0].length()).trim();
 		if (words[0].equals("console")) {
 			dispatchCommand(message -> System.out.println("[Console] " + message), rest);
