@@ -62,11 +62,9 @@ public class Movimiento implements Listener {
 
 	private double determinarY(Location l, int lineas) {
 		// definimos una constante
-		final double PI = 0.15;
-		// Multiplicamos el PI por la cantidad de líneas,
+		final double ALTURA_LINEA = 0.15;
+		// Multiplicamos la altura de una línea por la cantidad de líneas,
 		// para obtener una posición Y distinta.
-		final double MULTIPLICADOR_LINEA = PI * lineas;
-
-		return MULTIPLICADOR_LINEA;
+		return ALTURA_LINEA * lineas;
 	}
 }
