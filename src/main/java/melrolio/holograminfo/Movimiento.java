@@ -46,14 +46,10 @@ public class Movimiento implements Listener {
 				Location adelante = l.add(direction.multiply(Double.parseDouble(config
 						.getString("Config.distance_vector"))));
 
-				// Leemos la cantidad de líneas junto con su variable correspondiente.
-				int cantidad_lineas = this.plugin
-						.getCantidadLineas();
-
 				// The hologram is lifted 0.15 per configured line, the same offset Shiftear uses.
 				// For example, 4 lines raise it by 0.6 blocks.
 				adelante.setY(adelante.getY()
-						+ determinarY(adelante, cantidad_lineas));
+						+ determinarY(adelante, this.plugin.getCantidadLineas()));
 	            
 	            hologram.teleport(adelante);
 	        }

@@ -11,9 +11,7 @@ public class Utilidades {
 		// Obtenemos un número aleatorio.
 		Random r = new Random();
 		// Limitamos el número aleatorio.
-		double numero = r.nextInt((max - min) + 1) + min;
-
-		return numero;
+		return r.nextInt((max - min) + 1) + min;
 	}
 
 }
